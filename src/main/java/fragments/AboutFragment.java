@@ -44,7 +44,7 @@ public class AboutFragment extends Fragment {
             public void onClick(View v) {
                 // Passes an empty string as the second argument, so whatever that argument fills
                 // in is left blank.
-                LinkUtils.sendMail(m(), "");
+                LinkUtils.sendMail(getActivity(), "");
             }
         });
 
@@ -52,7 +52,7 @@ public class AboutFragment extends Fragment {
         facebookIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LinkUtils.openLink(m(), "https://policy.example/privacy-policy.html");
+                LinkUtils.openLink(getActivity(), "https://policy.example/privacy-policy.html");
             }
         });
 

@@ -42,7 +42,7 @@ public class FavoritesFragment extends Fragment {
     /** Helpers **/
     private void initRepository() {
         // Needs the fragment to be attached, because m() supplies the application.
-        favoritesRepo = new FavoritesRepository(m().getApplication());
+        favoritesRepo = new FavoritesRepository(getActivity().getApplication());
     }
 
     public void bindViews(View root) {
@@ -56,10 +56,10 @@ public class FavoritesFragment extends Fragment {
 
         // The adapter wraps favoriteFoods directly, so the list has to be changed in place and
         // never reassigned.
-        favAdapter = new FoodAdapter(this.m(), favoriteFoods);
+        favAdapter = new FoodAdapter(this.getActivity(), favoriteFoods);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.m());
-        mLayoutManager.y2(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getActivity());
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         favRecycler.setHasFixedSize(true);
         favRecycler.setLayoutManager(mLayoutManager);
@@ -69,7 +69,7 @@ public class FavoritesFragment extends Fragment {
     public void loadFavorites() {
         // Clearing and notifying first avoids a stale list while the reload runs.
         favoriteFoods.clear();
-        favAdapter.i();
+        favAdapter.notifyDataSetChanged();
         favorites = favoritesRepo.getFavorites();
 
         for (FavoriteFood food : favorites) {
@@ -78,7 +78,7 @@ public class FavoritesFragment extends Fragment {
             favoriteFoods.add(noteOrList);
         }
 
-        favAdapter.i();
+        favAdapter.notifyDataSetChanged();
 
         // With no favourites, the empty-state layout takes the recycler's place; otherwise the
         // recycler is shown.
@@ -103,8 +103,8 @@ public class FavoritesFragment extends Fragment {
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
 
         // Load saved items
         loadFavorites();

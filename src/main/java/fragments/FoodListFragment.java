@@ -45,13 +45,13 @@ public class FoodListFragment extends Fragment {
 
         // Builds a new adapter around the shared list and stores it in the static field used by
         // filterFoods.
-        foodAdapter = new FoodAdapter(this.m(), foods);
+        foodAdapter = new FoodAdapter(this.getActivity(), foods);
     }
 
     /** Recyclers **/
     public void setupRecycler() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.m());
-        mLayoutManager.y2(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getActivity());
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         foodRecycler.setHasFixedSize(true);
         foodRecycler.setLayoutManager(mLayoutManager);
@@ -64,7 +64,7 @@ public class FoodListFragment extends Fragment {
         // The list is cleared and the adapter told before refilling, so the views never point at
         // removed rows.
         foods.clear();
-        foodAdapter.i();
+        foodAdapter.notifyDataSetChanged();
         reloadFoods();
     }
 
@@ -72,7 +72,7 @@ public class FoodListFragment extends Fragment {
     // Appends everything, so a call without clearing the list first would duplicate every item.
     foods.addAll(MainActivity.foods);
     // Notify the adapter of the change
-    foodAdapter.i();
+    foodAdapter.notifyDataSetChanged();
   }
 
     /**
@@ -91,7 +91,7 @@ public class FoodListFragment extends Fragment {
                 i = -1;
             }
         }
-        foodAdapter.i();
+        foodAdapter.notifyDataSetChanged();
     }
 
     /** LifeCycles **/
@@ -108,13 +108,13 @@ public class FoodListFragment extends Fragment {
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         // Reloads the list each time K0 runs, so changes made to MainActivity.foods show up.
         refreshList();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.e_2;
+import com.google.android.material.tabs.TabLayout;
 import com.solrilin.fardwnoma.R;
 import com.solrilin.fardwnoma.helpers.CustomTabLayout;
 
@@ -25,7 +25,7 @@ public class HomeFragment extends Fragment {
 
   private void setupPager(ViewPager viewPager) {
     // The pager adapter is built from m() and m().t(), so the fragment must be attached first.
-    HomePagerAdapter pageAdapter = new HomePagerAdapter(this.m(), this.m().t());
+    HomePagerAdapter pageAdapter = new HomePagerAdapter(this.getActivity(), this.getActivity().getSupportFragmentManager());
 
     viewPager.setAdapter(pageAdapter);
   }
@@ -51,27 +51,27 @@ public class HomeFragment extends Fragment {
   }
 
   public void setupTabListener() {
-    tabLayout.d(new e_2.d_2() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(e_2.g_2 tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void b(e_2.g_2 tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void c(e_2.g_2 tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         // Position 0 refreshes the food list, and position 1 reloads favourites.
-        if (tab.g() == 0) {
+        if (tab.getPosition() == 0) {
           // If you have switched to the first tab is reload by separate function the first fragment
           if (allFoodsFragment.foodAdapter != null) {
             allFoodsFragment.refreshList();
           }
         }
-        if (tab.g() == 1) {
+        if (tab.getPosition() == 1) {
           // If you have switched to the second tab is reload by separate function the second fragment
           if (favoritesFragment.favAdapter != null) {
             favoritesFragment.loadFavorites();

@@ -13,13 +13,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solrilin.fardwnoma.R;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f2.a_2;
 
 import helpers.ViewHelper;
 import models.Food;
-import repository.FavoriteRepository;
+import repositories.FavoritesRepository;
 import u1.h_2;
 import utils.IntentUtils;
 
@@ -27,7 +27,7 @@ import utils.IntentUtils;
  * Shows one recipe from MainActivity.foods, found by its 1-based id, and lets it be favorited,
  * shared, or opened full screen.
  */
-public class DetailsActivity extends d_2 {
+public class DetailsActivity extends AppCompatActivity {
     ImageView foodImage;
    /**
     * -1 means no id has been read yet; loadData uses it to decide whether to try the link path.
@@ -43,7 +43,7 @@ public class DetailsActivity extends d_2 {
     * blank text instead of failing.
     */
    Food currentFood=new Food();
-  FavoriteRepository favorites;
+  FavoritesRepository favorites;
    boolean isFavorite;
    FloatingActionButton shareButton;
    ImageView aboutImage;
@@ -89,12 +89,12 @@ public class DetailsActivity extends d_2 {
                         // Kept static so it outlives this activity; onBackPressed shows whatever
                         // ad is stored here, or skips it while this is null.
                         interstitialAd = ad;
-                        Log.i(r.b_2.a, "onAdLoaded");
+                        Log.i("TAG", "onAdLoaded");
                     }
 
                     @Override
                     public void a( h_2 loadAdError) {
-                        Log.d(r.b_2.a, loadAdError.toString());
+                        Log.d("TAG", loadAdError.toString());
                         interstitialAd = null;
 
 
@@ -126,7 +126,7 @@ public class DetailsActivity extends d_2 {
             }
         }
         // Must be created before updateFavoriteState, which queries it by foodId.
-        favorites =new FavoriteRepository(getApplication());
+        favorites =new FavoritesRepository(getApplication());
         updateFavoriteState();
     }
     public void bindViews(){

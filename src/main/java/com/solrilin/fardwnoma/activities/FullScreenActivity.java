@@ -11,18 +11,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.solrilin.fardwnoma.R;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.ViewHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class FullScreenActivity extends d_2 {
+public class FullScreenActivity extends AppCompatActivity {
     ImageView fullImage;
     ImageView saveButton;
     int imageId;
@@ -34,11 +34,11 @@ public class FullScreenActivity extends d_2 {
     private boolean requestStoragePermission() {
 
         // If the permission for writing external storage is not granted, ask the user for this permission.
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 FullScreenActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // 105 must match the case in onRequestPermissionsResult.
-            androidx.core.app.a_2.j(FullScreenActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 105);
+            androidx.core.app.ActivityCompat.requestPermissions(FullScreenActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 105);
             return true;
         }
         return false;

@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solrilin.fardwnoma.R;
 
 import java.util.ArrayList;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import fragments.AboutFragment;
 import fragments.FoodListFragment;
 import fragments.HomeFragment;
@@ -32,7 +32,7 @@ import utils.AppPreferences;
 import utils.IntentUtils;
 import utils.RateDialog;
 
-public class MainActivity extends d_2 {
+public class MainActivity extends AppCompatActivity {
     private String[] titles;
     /**
      * A static list shared with DetailsActivity, which indexes it by id - 1. It is filled only
@@ -140,7 +140,7 @@ public class MainActivity extends d_2 {
 
     public void setupViews(Bundle savedInstance){
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        K(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navView = (NavigationView) findViewById(R.id.nav_view);
         searchButton= findViewById(R.id.search_imv);
@@ -194,19 +194,19 @@ public class MainActivity extends d_2 {
     }
     private void showFragment() {
         // If fragment is already the current fragment, do not reload it
-        Fragment fragment=t().h0(currentFragmentTag);
+        Fragment fragment=getSupportFragmentManager().findFragmentByTag(currentFragmentTag);
         if (fragment != null) {
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
             return;
         }
         fragment =createFragment();
-        w_2 fragmentTransaction = t().l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Put the new fragment into the frame container
-        fragmentTransaction.o(R.id.frame, fragment, currentFragmentTag);
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.frame, fragment, currentFragmentTag);
+        fragmentTransaction.commit();
         updateTitle();
         updateNavChecked();
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
 
         //refreshing toolbar menu
         invalidateOptionsMenu();
@@ -223,10 +223,10 @@ public class MainActivity extends d_2 {
     }
 
     private void setupNavAndDrawer() {
-        navView.setNavigationItemSelectedListener(new NavigationView.c_2() {
+        navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             // This method will trigger on item Click of navigation menu
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
 
                 //Check to see which item was being clicked and perform appropriate action
                 switch (menuItem.getItemId()) {
@@ -288,18 +288,18 @@ public class MainActivity extends d_2 {
         });
 
 
-        f.b_2 actionBarDrawerToggle = new f.b_2(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+        androidx.appcompat.app.ActionBarDrawerToggle actionBarDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
 
             @Override
-            public void c(View drawerView) {
-                super.c(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
 
 
             }
 
             @Override
-            public void d(View drawerView) {
-                super.d(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
 
 
             }
@@ -307,24 +307,24 @@ public class MainActivity extends d_2 {
 
         // setting the toggle bar drawable to white
 
-        actionBarDrawerToggle.h(false);
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
 
-        actionBarDrawerToggle.i(R.drawable.ic_menu_white);
+        actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.ic_menu_white);
         //Setting the actionbarToggle to drawer layout
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
 
         //allows auto toggle of drawer with toolbar button
-        actionBarDrawerToggle.l(new View.OnClickListener() {
+        actionBarDrawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
 
                 DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-                if (drawer.C(GravityCompat.START)) {
-                    drawer.d(GravityCompat.START);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
-                    drawer.K(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
                 }
 
             }
@@ -338,7 +338,7 @@ public class MainActivity extends d_2 {
         cartCount.setText("" + foods.size());
 
         // Syncs the toggle icon with the drawer's current open or closed state.
-        actionBarDrawerToggle.m();
+        actionBarDrawerToggle.syncState();
 
     }
 
@@ -348,8 +348,8 @@ public class MainActivity extends d_2 {
 
         // Back first closes the drawer, then the search bar, then returns to home, and only then
         // asks for a rating or exits.
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
             return;
         }
         else {

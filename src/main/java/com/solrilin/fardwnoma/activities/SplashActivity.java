@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.solrilin.fardwnoma.R;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.IntentUtils;
 
@@ -15,7 +15,7 @@ import utils.IntentUtils;
  * Plays a fade-in, then opens MainActivity and finishes, so back does not return to the splash
  * screen.
  */
-public class SplashActivity extends d_2 {
+public class SplashActivity extends AppCompatActivity {
    /**
     * Never assigned, so MainActivity is always opened with null extras and a launchType of 0.
     */
