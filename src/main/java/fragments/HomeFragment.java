@@ -24,8 +24,9 @@ public class HomeFragment extends Fragment {
   public static FavoritesFragment favoritesFragment;
 
   private void setupPager(ViewPager viewPager) {
-    // The pager adapter is built from m() and m().t(), so the fragment must be attached first.
-    HomePagerAdapter pageAdapter = new HomePagerAdapter(this.getActivity(), this.getActivity().getSupportFragmentManager());
+    // The pager adapter is built from getActivity() and the child fragment manager, so the fragment
+    // must be attached first; its pages then go and come back with this fragment.
+    HomePagerAdapter pageAdapter = new HomePagerAdapter(this.getActivity(), this.getChildFragmentManager());
 
     viewPager.setAdapter(pageAdapter);
   }
