@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status i = new Status(0);
-    public static final Status k = new Status(16);
+    public static final Status i = new Status(0);  // success
+    public static final Status k = new Status(1);  // canceled
 
     public final int code;
 
