@@ -10,9 +10,6 @@ public class FavoriteFood {
     private String method;
     private int image;
 
-    public FavoriteFood() {
-    }
-
     public FavoriteFood(Food food) {
         id = food.getId();
         name = food.getName();
