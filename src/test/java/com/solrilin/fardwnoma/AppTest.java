@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solrilin.fardwnoma.activities.DetailsActivity;
 import com.solrilin.fardwnoma.activities.MainActivity;
 
 import org.junit.Before;
@@ -59,6 +60,18 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The text that a TextView of the screen shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row at position in a recipe list and opens what it starts. */
+    public static DetailsActivity openRecipe(MainActivity main, RecyclerView list, int position) throws Exception {
+        names(list);
+        list.getChildAt(position).performClick();
+        return next(main);
     }
 
     /** The recipe names that a list shows. */

@@ -17,13 +17,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solrilin.fardwnoma.activities.DetailsActivity;
@@ -40,20 +38,9 @@ import java.time.Duration;
 import fragments.HomeFragment;
 
 public class NavigationTest extends AppTest {
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.title_txv)).getText().toString();
-    }
-
     private static void select(MainActivity main, int item) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static DetailsActivity openRecipe(MainActivity main, int position) throws Exception {
-        RecyclerView list = HomeFragment.allFoodsFragment.foodRecycler;
-        names(list);
-        list.getChildAt(position).performClick();
-        return next(main);
     }
 
     /** Lets the drawer's slide run to its end; the view is never drawn here, so nothing else does. */
@@ -73,11 +60,11 @@ public class NavigationTest extends AppTest {
     public void drawerSwitchesBetweenHomeAndAbout() throws Exception {
         MainActivity main = startApp();
         select(main, R.id.nav_about_us);
-        assertEquals("About", title(main));
+        assertEquals("About", text(main, R.id.title_txv));
         assertNotNull(main.findViewById(R.id.ic_mail));
         assertEquals(View.GONE, main.findViewById(R.id.search_imv).getVisibility());
         select(main, R.id.nav_home);
-        assertEquals("Recipes", title(main));
+        assertEquals("Recipes", text(main, R.id.title_txv));
         assertEquals(4, names(HomeFragment.allFoodsFragment.foodRecycler).size());
         assertEquals(View.VISIBLE, main.findViewById(R.id.search_imv).getVisibility());
     }
@@ -142,7 +129,7 @@ public class NavigationTest extends AppTest {
         select(main, R.id.nav_about_us);
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Recipes", title(main));
+        assertEquals("Recipes", text(main, R.id.title_txv));
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
@@ -167,7 +154,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void detailsSharesTheRecipeAndItsAboutPageReturnsToIt() throws Exception {
-        DetailsActivity details = openRecipe(startApp(), 0);
+        DetailsActivity details = openRecipe(startApp(), HomeFragment.allFoodsFragment.foodRecycler, 0);
         details.findViewById(R.id.share_btn).performClick();
         Intent shared = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = shared.getStringExtra(Intent.EXTRA_TEXT);
@@ -177,14 +164,14 @@ public class NavigationTest extends AppTest {
 
         details.findViewById(R.id.aboutus_imv).performClick();
         MainActivity about = next(details);
-        assertEquals("About", title(about));
+        assertEquals("About", text(about, R.id.title_txv));
         about.onBackPressed();
         assertTrue(about.isFinishing());
     }
 
     @Test
     public void imageOpensFullScreenAndIsSavedOnceStorageIsAllowed() throws Exception {
-        DetailsActivity details = openRecipe(startApp(), 1);
+        DetailsActivity details = openRecipe(startApp(), HomeFragment.allFoodsFragment.foodRecycler, 1);
         details.findViewById(R.id.foodImg_imv).performClick();
         FullScreenActivity full = next(details);
         ImageView image = full.findViewById(R.id.imgDisplay_imv);
@@ -208,12 +195,12 @@ public class NavigationTest extends AppTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://recipes.example/recipe/2"));
         link.setComponent(app.getPackageManager().resolveActivity(link, 0).getComponentInfo().getComponentName());
         DetailsActivity details = start(link);
-        assertEquals("Pasta Salad", ((TextView) details.findViewById(R.id.foodName_txv)).getText().toString());
+        assertEquals("Pasta Salad", text(details, R.id.foodName_txv));
     }
 
     @Test
     public void leavingDetailsWithNoAdLoadedStillGoesBack() throws Exception {
-        DetailsActivity details = openRecipe(startApp(), 0);
+        DetailsActivity details = openRecipe(startApp(), HomeFragment.allFoodsFragment.foodRecycler, 0);
         assertNull(DetailsActivity.interstitialAd);
         details.findViewById(R.id.back_layout).performClick();
         assertTrue(details.isFinishing());

@@ -29,7 +29,7 @@ public class RecipesTest extends AppTest {
     @Test
     public void launcherOpensHomeListingEveryRecipeWithTheirCountInTheDrawer() throws Exception {
         MainActivity main = startApp();
-        assertEquals("Recipes", ((TextView) main.findViewById(R.id.title_txv)).getText().toString());
+        assertEquals("Recipes", text(main, R.id.title_txv));
         assertEquals(ALL, names(HomeFragment.allFoodsFragment.foodRecycler));
         NavigationView nav = main.findViewById(R.id.nav_view);
         View counter = nav.getMenu().findItem(R.id.nav_home).getActionView();
@@ -61,15 +61,13 @@ public class RecipesTest extends AppTest {
     public void rowOpensTheRecipeAndTheHeartTogglesItsFavourite() throws Exception {
         MainActivity main = startApp();
         RecyclerView list = HomeFragment.allFoodsFragment.foodRecycler;
-        names(list);
-        list.getChildAt(2).performClick();
-        DetailsActivity details = next(main);
+        DetailsActivity details = openRecipe(main, list, 2);
 
-        assertEquals("Omelette", ((TextView) details.findViewById(R.id.foodName_txv)).getText().toString());
+        assertEquals("Omelette", text(details, R.id.foodName_txv));
         assertEquals(app.getResources().getStringArray(R.array.ingredients)[2],
-                ((TextView) details.findViewById(R.id.foodIngredient_txv)).getText().toString());
+                text(details, R.id.foodIngredient_txv));
         assertEquals(app.getResources().getStringArray(R.array.methods)[2],
-                ((TextView) details.findViewById(R.id.foodMethod_txv)).getText().toString());
+                text(details, R.id.foodMethod_txv));
         ImageView image = details.findViewById(R.id.foodImg_imv);
         assertEquals(R.drawable.omelette, shadowOf(image.getDrawable()).getCreatedFromResId());
 
@@ -77,13 +75,11 @@ public class RecipesTest extends AppTest {
         heart.performClick();
         assertEquals(R.drawable.heartfill, shadowOf(heart.getDrawable()).getCreatedFromResId());
         // The state is stored: the recipe opens again as a favourite, and a tap there removes it.
-        list.getChildAt(2).performClick();
-        heart = next(main).findViewById(R.id.fav_btn);
+        heart = openRecipe(main, list, 2).findViewById(R.id.fav_btn);
         assertEquals(R.drawable.heartfill, shadowOf(heart.getDrawable()).getCreatedFromResId());
         heart.performClick();
         assertEquals(R.drawable.heartnofill, shadowOf(heart.getDrawable()).getCreatedFromResId());
-        list.getChildAt(2).performClick();
-        heart = next(main).findViewById(R.id.fav_btn);
+        heart = openRecipe(main, list, 2).findViewById(R.id.fav_btn);
         assertEquals(R.drawable.heartnofill, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
@@ -97,17 +93,13 @@ public class RecipesTest extends AppTest {
 
         RecyclerView list = HomeFragment.allFoodsFragment.foodRecycler;
         tabs.getTabAt(0).select();
-        names(list);
-        list.getChildAt(3).performClick();
-        next(main).findViewById(R.id.fav_btn).performClick();
+        openRecipe(main, list, 3).findViewById(R.id.fav_btn).performClick();
 
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView favorites = HomeFragment.favoritesFragment.favRecycler;
         assertEquals(View.GONE, HomeFragment.favoritesFragment.emptyLayout.getVisibility());
         assertEquals(Arrays.asList("Tomato Soup"), names(favorites));
-        favorites.getChildAt(0).performClick();
-        DetailsActivity details = next(main);
-        assertEquals("Tomato Soup", ((TextView) details.findViewById(R.id.foodName_txv)).getText().toString());
+        assertEquals("Tomato Soup", text(openRecipe(main, favorites, 0), R.id.foodName_txv));
     }
 }

@@ -15,7 +15,7 @@ public class StartApp extends AppTest {
     public void start() throws Exception {
         MainActivity main = startApp();
         System.out.println("Screen: " + main.getClass().getSimpleName());
-        System.out.println("Title: " + ((android.widget.TextView) main.findViewById(R.id.title_txv)).getText());
+        System.out.println("Title: " + text(main, R.id.title_txv));
         for (String name : names(HomeFragment.allFoodsFragment.foodRecycler)) {
             System.out.println("  " + name);
         }
