@@ -30,6 +30,7 @@ import com.solrilin.fardwnoma.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -185,17 +186,37 @@ public class NavigationTest extends AppTest {
 
         full.onRequestPermissionsResult(105, storage, new int[]{PackageManager.PERMISSION_GRANTED});
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(new File(pictures, "recipes/Image-Pasta Salad.jpg").exists());
+        File saved = new File(pictures, "recipes/Image-Pasta Salad.jpg");
+        assertTrue(saved.exists());
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
+
+        // A failed write is told as such, and no missing file is scanned.
+        assertTrue(saved.delete() && saved.getParentFile().delete() && saved.getParentFile().createNewFile());
+        full.onRequestPermissionsResult(105, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
     }
 
     @Test
     public void recipeLinkOpensThatRecipe() throws Exception {
-        startApp();
+        MainActivity main = startApp();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://recipes.example/recipe/2"));
         link.setComponent(app.getPackageManager().resolveActivity(link, 0).getComponentInfo().getComponentName());
         DetailsActivity details = start(link);
         assertEquals("Pasta Salad", text(details, R.id.foodName_txv));
+
+        // A link to no recipe opens the screen blank instead of crashing it.
+        for (String id : new String[]{"pasta", "9"}) {
+            link.setData(Uri.parse("https://recipes.example/recipe/" + id));
+            assertEquals("", text(start(link), R.id.foodName_txv));
+        }
+
+        // Restored in a fresh process, where the list is still empty, a row's screen opens blank too.
+        names(HomeFragment.allFoodsFragment.foodRecycler);
+        HomeFragment.allFoodsFragment.foodRecycler.getChildAt(0).performClick();
+        Intent row = shadowOf(main).getNextStartedActivity();
+        MainActivity.foods.clear();
+        assertEquals("", text(start(row), R.id.foodName_txv));
     }
 
     @Test

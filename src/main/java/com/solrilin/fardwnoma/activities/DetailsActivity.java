@@ -102,12 +102,12 @@ public class DetailsActivity extends AppCompatActivity {
                 });
 
 
-        // Food ids start at 1 and the list is 0-based, so id 3 reads index 2; this depends on
-        // MainActivity having filled foods first.
+        // Food ids start at 1 and the list is 0-based, so id 3 reads index 2; until MainActivity
+        // has filled foods (as in a fresh process), the empty Food stays.
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
             foodId= bundle.getInt("foodId");
-            currentFood=MainActivity.foods.get(foodId-1);
+            try { currentFood=MainActivity.foods.get(foodId-1); } catch (IndexOutOfBoundsException e){}
 
         }
         Intent launchIntent = getIntent();
@@ -117,12 +117,11 @@ public class DetailsActivity extends AppCompatActivity {
             if(foodId==-1){
                 // Opened from a link: the food id is the last path segment
                 try {
-                    // A segment that is not a number throws NumberFormatException, which this
-                    // catch does not handle.
+                    // A segment that is not a number, or an id with no food, leaves the empty Food.
                     foodId = Integer.parseInt(launchIntent.getData().getLastPathSegment());
                     currentFood=MainActivity.foods.get(foodId-1);
 
-                }catch (NullPointerException e){}
+                }catch (NullPointerException | NumberFormatException | IndexOutOfBoundsException e){}
             }
         }
         // Must be created before updateFavoriteState, which queries it by foodId.
@@ -225,8 +224,9 @@ public class DetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            // The ad is shown, and the activity still finishes right away below.
+            // The ad is shown once, and the activity still finishes right away below.
             interstitialAd.e(this);
+            interstitialAd = null;
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -63,7 +63,7 @@ public class FullScreenActivity extends AppCompatActivity {
         fullImage.buildDrawingCache();
         Bitmap bmap = fullImage.getDrawingCache();
         File file;
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
 
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
         System.out.println(root + " Root value in saveImage Function");
@@ -89,9 +89,10 @@ public class FullScreenActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (fOut != null) try { fOut.close(); } catch (Exception ignored) {}
+            ViewHelper.showToast("not saved",this);
+            return;
         }
-        // Runs and shows "saved" even when the write above threw, because the catch only prints
-        // the error.
         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {

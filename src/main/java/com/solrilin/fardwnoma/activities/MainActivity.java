@@ -134,6 +134,7 @@ public class MainActivity extends AppCompatActivity {
                 food.setImage(images.getResourceId(i, -1));
                 foods.add(food);
             }
+            images.recycle();
         }
 
     }
