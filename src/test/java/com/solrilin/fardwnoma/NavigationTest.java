@@ -212,9 +212,7 @@ public class NavigationTest extends AppTest {
         }
 
         // Restored in a fresh process, where the list is still empty, a row's screen opens blank too.
-        names(HomeFragment.allFoodsFragment.foodRecycler);
-        HomeFragment.allFoodsFragment.foodRecycler.getChildAt(0).performClick();
-        Intent row = shadowOf(main).getNextStartedActivity();
+        Intent row = openRecipe(main, HomeFragment.allFoodsFragment.foodRecycler, 0).getIntent();
         MainActivity.foods.clear();
         assertEquals("", text(start(row), R.id.foodName_txv));
     }
