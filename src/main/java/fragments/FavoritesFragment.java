@@ -41,7 +41,7 @@ public class FavoritesFragment extends Fragment {
 
     /** Helpers **/
     private void initRepository() {
-        // Needs the fragment to be attached, because m() supplies the application.
+        // Needs the fragment to be attached, because getActivity() supplies the application.
         favoritesRepo = new FavoritesRepository(getActivity().getApplication());
     }
 

@@ -115,7 +115,7 @@ public class FoodListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the list each time K0 runs, so changes made to MainActivity.foods show up.
+        // Reloads the list on every resume, so changes made to MainActivity.foods show up.
         refreshList();
     }
 }
