@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.solrilin.fardwnoma.R;
@@ -38,7 +39,7 @@ public class FullScreenActivity extends AppCompatActivity {
                 FullScreenActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // 105 must match the case in onRequestPermissionsResult.
-            androidx.core.app.ActivityCompat.requestPermissions(FullScreenActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 105);
+            ActivityCompat.requestPermissions(FullScreenActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 105);
             return true;
         }
         return false;

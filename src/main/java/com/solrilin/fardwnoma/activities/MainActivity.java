@@ -23,6 +23,7 @@ import com.solrilin.fardwnoma.R;
 
 import java.util.ArrayList;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import fragments.AboutFragment;
 import fragments.FoodListFragment;
@@ -289,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        androidx.appcompat.app.ActionBarDrawerToggle actionBarDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
 
             @Override
             public void onDrawerOpened(View drawerView) {
