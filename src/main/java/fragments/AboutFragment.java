@@ -36,8 +36,8 @@ public class AboutFragment extends Fragment {
         // Currently does nothing; it is kept as a hook before the views are looked up.
         setupHeader();
 
-        mailIcon = (ImageView) root.findViewById(R.id.ic_mail);
-        facebookIcon = (ImageView) root.findViewById(R.id.ic_facebook);
+        mailIcon = root.findViewById(R.id.ic_mail);
+        facebookIcon = root.findViewById(R.id.ic_facebook);
 
         mailIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,13 +46,13 @@ public class FavoritesFragment extends Fragment {
     }
 
     public void bindViews(View root) {
-        favRecycler = (RecyclerView) root.findViewById(R.id.food_recycler);
+        favRecycler = root.findViewById(R.id.food_recycler);
 
-        RelativeLayout progrs_layout = (RelativeLayout)root. findViewById(R.id.progrs_layout);
-        RelativeLayout progrsMoreData_layout = (RelativeLayout) root.findViewById(R.id.progrsMoreData_layout);
-        TextView noData_txv = (TextView) root.findViewById(R.id.noData_txv);
+        RelativeLayout progrs_layout = root.findViewById(R.id.progrs_layout);
+        RelativeLayout progrsMoreData_layout = root.findViewById(R.id.progrsMoreData_layout);
+        TextView noData_txv = root.findViewById(R.id.noData_txv);
 
-        emptyLayout = (LinearLayout) root.findViewById(R.id.noResult_layout);
+        emptyLayout = root.findViewById(R.id.noResult_layout);
 
         // The adapter wraps favoriteFoods directly, so the list has to be changed in place and
         // never reassigned.

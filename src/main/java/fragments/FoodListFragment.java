@@ -37,11 +37,11 @@ public class FoodListFragment extends Fragment {
     }
 
     public void bindViews(View root) {
-        foodRecycler = (RecyclerView) root.findViewById(R.id.food_recycler);
+        foodRecycler = root.findViewById(R.id.food_recycler);
 
-        RelativeLayout progrs_layout = (RelativeLayout) root.findViewById(R.id.progrs_layout);
-        RelativeLayout progrsMoreData_layout = (RelativeLayout) root.findViewById(R.id.progrsMoreData_layout);
-        LinearLayout noResult_layout = (LinearLayout) root.findViewById(R.id.noResult_layout);
+        RelativeLayout progrs_layout = root.findViewById(R.id.progrs_layout);
+        RelativeLayout progrsMoreData_layout = root.findViewById(R.id.progrsMoreData_layout);
+        LinearLayout noResult_layout = root.findViewById(R.id.noResult_layout);
 
         // Builds a new adapter around the shared list and stores it in the static field used by
         // filterFoods.

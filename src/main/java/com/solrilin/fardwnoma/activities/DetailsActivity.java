@@ -78,7 +78,7 @@ public class DetailsActivity extends AppCompatActivity {
         // Create ad request.
         com.google.android.gms.ads.c_2 adRequest = new  com.google.android.gms.ads.c_2.a_2().c();
 
-        AdView mAdView = (AdView) findViewById(R.id.adBanner_view);
+        AdView mAdView = findViewById(R.id.adBanner_view);
 
         // Start loading the ad.
         mAdView.b(adRequest);

@@ -141,10 +141,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void setupViews(Bundle savedInstance){
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navView = findViewById(R.id.nav_view);
         searchButton= findViewById(R.id.search_imv);
         closeButton= findViewById(R.id.close_imv);
         searchCard= findViewById(R.id.search_card);
@@ -321,12 +321,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-
-                if (drawer.isDrawerOpen(GravityCompat.START)) {
-                    drawer.closeDrawer(GravityCompat.START);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    drawer.openDrawer(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
 
             }
@@ -335,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
         // The home item's action view holds a counter that shows how many foods are loaded.
         RelativeLayout menuDetails = (RelativeLayout) navView.getMenu().findItem(R.id.nav_home).getActionView();
 
-        TextView cartCount = (TextView) menuDetails.findViewById(R.id.counter_txv);
+        TextView cartCount = menuDetails.findViewById(R.id.counter_txv);
 
         cartCount.setText("" + foods.size());
 
