@@ -74,8 +74,8 @@ public class FavoritesFragment extends Fragment {
 
         for (FavoriteFood food : favorites) {
             // Each stored favourite is turned into a Food so the same adapter type can show it.
-            Food noteOrList = FavoritesRepository.toFood(food);
-            favoriteFoods.add(noteOrList);
+            Food favorite = FavoritesRepository.toFood(food);
+            favoriteFoods.add(favorite);
         }
 
         favAdapter.notifyDataSetChanged();

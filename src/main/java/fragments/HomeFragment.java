@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment {
         // Position 0 refreshes the food list, and position 1 reloads favourites.
         if (tab.getPosition() == 0) {
           // If you have switched to the first tab is reload by separate function the first fragment
-          if (allFoodsFragment.foodAdapter != null) {
+          if (FoodListFragment.foodAdapter != null) {
             allFoodsFragment.refreshList();
           }
         }

@@ -29,7 +29,7 @@ public abstract class SignInCallbacksStub extends e3.b_2 implements SignInCallba
         Status statusCode = e3.c_2.a(data, Status.CREATOR);
         break;
       case 7:
-        Status statusCe = e3.c_2.a(data, Status.CREATOR);
+        Status accountStatus = e3.c_2.a(data, Status.CREATOR);
         GoogleSignInAccount signInAccount = e3.c_2.a(
             data, GoogleSignInAccount.CREATOR);
         break;

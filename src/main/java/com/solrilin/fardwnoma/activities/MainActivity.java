@@ -331,11 +331,11 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // The home item's action view holds a counter that shows how many foods are loaded.
-        RelativeLayout menuDetails = (RelativeLayout) navView.getMenu().findItem(R.id.nav_home).getActionView();
+        RelativeLayout homeActionView = (RelativeLayout) navView.getMenu().findItem(R.id.nav_home).getActionView();
 
-        TextView cartCount = menuDetails.findViewById(R.id.counter_txv);
+        TextView foodCounter = homeActionView.findViewById(R.id.counter_txv);
 
-        cartCount.setText("" + foods.size());
+        foodCounter.setText("" + foods.size());
 
         // Syncs the toggle icon with the drawer's current open or closed state.
         actionBarDrawerToggle.syncState();
@@ -374,11 +374,11 @@ public class MainActivity extends AppCompatActivity {
                         return;
 
                     }
-                    AppPreferences premier=new AppPreferences(this);
+                    AppPreferences preferences=new AppPreferences(this);
 
                     // Keeps showing the rate dialog on every back press until "rate_done" is
                     // stored.
-                    if(!premier.getBoolean("rate_done",false)){
+                    if(!preferences.getBoolean("rate_done",false)){
                         RateDialog.show(this);
 
                         return;
